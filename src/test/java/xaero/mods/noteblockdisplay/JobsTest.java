@@ -12,6 +12,7 @@ import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -158,11 +159,11 @@ public class JobsTest
 	@Test
 	public void cycleInstrumentComesBackToDirt() throws Exception
 	{
-		final String[] commands = new String[13];
+		//ten clicks on the cycle button
+		final String[] commands = new String[12];
 		commands[0] = "place 0 63 0 dirt\nplace 0 64 0 note_block\nlook 0 64 0";
 		commands[1] = "key";
-		for (int i = 2; i < 13; i++)
-			commands[i] = i < 12 ? "click 60 15" : "quit";
+		Arrays.fill(commands, 2, 12, "click 60 15");
 		final String out = run("single creative", commands);
 		assertEquals("[dirt, note_block, stone, sand, glass, log, clay, gold_block, wool, packed_ice, bone_block, dirt]", shown(out, "block 0,6.,0 (\\w+)"));
 		assertEquals("[Piano, Bass Drum, Snare Drum, Clicks, Bass Guitar, Flute, Bell, Guitar, Chime, Xylophone, Piano]", shown(out, "\"Instrument: (.+)\" 5,40"));
