@@ -405,7 +405,7 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 		protected oo theWorld;
 		protected et nbPos;
 		protected int note;
-		protected boolean threadRunning = false;
+		protected volatile boolean threadRunning = false;
 		protected boolean hit = false;
 
 		//normal GUI
@@ -570,6 +570,7 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 			            // The loop ends early when this screen is no longer the open one
 			            // (minecraft.m != me) or the block stops being the one being looked at.
 			            // This means closing the GUI or looking away stops the clicks.
+			            threadRunning = true;
 			            new Thread(new Runnable()
 			            {
 			                @Override
@@ -577,8 +578,8 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 			                {
 			                    threadRunning = true;
 							
-			                    // threadRunning is set inside the worker rather than before
-			                    // start(), so it only becomes true once the thread actually runs.
+			                    // threadRunning is already set before start(), so a second click
+			                    // made before this thread runs starts no other run.
 			                    int count = 0;
 			                    // The click count is computed once from the note at the moment the
 			                    // run starts. Later cache updates do not change how many clicks

@@ -127,6 +127,23 @@ public class JobsTest
 		final String out = run("server survival", NOTE, "key", "wait 1", "packet 0 64 0 1 22", "click 180 80", "wait 300");
 		assertEquals(1, count(out, "sent dig 0,64,0"));
 		assertEquals(4, count(out, "sent use 0,64,0"));
+		
+		//two clicks in one frame start one run only
+		final LiteModNoteBlockDisplay.GUINoteBlockBase screen = (LiteModNoteBlockDisplay.GUINoteBlockBase)LiteLoader.getInstance().getMod(LiteModNoteBlockDisplay.class).mc.m;
+		final PrintStream system = System.out;
+		final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true, "UTF-8"));
+		try
+		{
+			screen.a(180, 80, 0);
+			screen.a(200, 80, 0);
+			Thread.sleep(300);
+		}
+		finally
+		{
+			System.setOut(system);
+		}
+		assertEquals(4, count(printed.toString("UTF-8"), "sent use 0,64,0"));
 	}
 	
 	@Test
