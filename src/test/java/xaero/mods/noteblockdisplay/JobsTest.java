@@ -39,19 +39,36 @@ public class JobsTest
 	//runs the host with these arguments and the config folder, and gives what it prints
 	private String run(final String args, final String... commands) throws Exception
 	{
-		final PrintStream out = System.out;
 		final InputStream in = System.in;
-		final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true, "UTF-8"));
 		System.setIn(new ByteArrayInputStream(String.join("\n", commands).getBytes(StandardCharsets.UTF_8)));
 		try
 		{
-			Host.main((args + " " + folder.getRoot()).split(" "));
+			return printed(() -> Host.main((args + " " + folder.getRoot()).split(" ")));
+		}
+		finally
+		{
+			System.setIn(in);
+		}
+	}
+	
+	private interface Job
+	{
+		void run() throws Exception;
+	}
+	
+	//what the job prints
+	private static String printed(final Job job) throws Exception
+	{
+		final PrintStream out = System.out;
+		final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true, "UTF-8"));
+		try
+		{
+			job.run();
 		}
 		finally
 		{
 			System.setOut(out);
-			System.setIn(in);
 		}
 		return printed.toString("UTF-8");
 	}
@@ -130,20 +147,13 @@ public class JobsTest
 		
 		//two clicks in one frame start one run only
 		final LiteModNoteBlockDisplay.GUINoteBlockBase screen = (LiteModNoteBlockDisplay.GUINoteBlockBase)LiteLoader.getInstance().getMod(LiteModNoteBlockDisplay.class).mc.m;
-		final PrintStream system = System.out;
-		final ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true, "UTF-8"));
-		try
+		final String quick = printed(() ->
 		{
 			screen.a(180, 80, 0);
 			screen.a(200, 80, 0);
 			Thread.sleep(300);
-		}
-		finally
-		{
-			System.setOut(system);
-		}
-		assertEquals(4, count(printed.toString("UTF-8"), "sent use 0,64,0"));
+		});
+		assertEquals(4, count(quick, "sent use 0,64,0"));
 	}
 	
 	@Test
