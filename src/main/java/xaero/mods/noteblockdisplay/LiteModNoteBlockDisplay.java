@@ -161,7 +161,7 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 	        final awt blkstate = mc.f.o(pos.b());
 	        bcz mat = blkstate.a();
 	        final aow blk = blkstate.u();
-	        Object node = aox.d;
+	        aow node = aox.d;
 	    
 	        // aox.di is excluded here so that the last step of the cycle wraps to the default
 	        // instead of stepping to aox.m.
@@ -175,7 +175,7 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 	        else if (blk == aox.L) node = aox.cB;
 	        else if (blk == aox.cB) node = aox.di;
 	    
-	        return (aow)node;
+	        return node;
 	    }  
 	
 	    /**
@@ -527,7 +527,7 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 	            {
     	            // Buttons 25, 26, 28 and 29 get the button click sound. The note buttons and
     	            // button 27 skip it because they play a note instead.
-    	            final bja guibutton = (bja)n.get(l);
+    	            final bja guibutton = n.get(l);
 
 					//check to see if the drawn button (mouse pos) has a col with an existing button
 					//if so, fire the event
@@ -781,8 +781,7 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 
 		  	try
 		  	{
-		  	    final avj lol = theWorld.r(nbPos);
-		  		nb = (avz)lol;
+		  		nb = (avz)theWorld.r(nbPos);
 		  	}
 		  	catch(Exception e) {}
 		  	
@@ -891,7 +890,7 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 			
 			for(int k = 0; k < n.size(); k++) //for loop thru all buttons
 			{
-				final bja guibutton = (bja)n.get(k);
+				final bja guibutton = n.get(k);
 				
 				guibutton.a(minecraft, i, j, f);
 			}
@@ -1095,7 +1094,7 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 			
 			for(int k = 0; k < n.size(); k++) //for loop thru all buttons
 			{
-				final bja guibutton = (bja)n.get(k);
+				final bja guibutton = n.get(k);
 				
 				guibutton.a(minecraft, i, j, f);
 			}
@@ -1224,7 +1223,7 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 					}
 					else
 					{
-					    mc.a((blk)null);
+					    mc.a(null);
 						mc.o();
 				    }
 				}
@@ -1236,7 +1235,7 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 	public void addNoteBlockInfo(final et posIn, final int pitch)
 	{
 		// Replaces any earlier pitch stored for the same position.
-		noteBlockInfo.put(posIn, new Integer(pitch));
+		noteBlockInfo.put(posIn, pitch);
 	}
 	
 	public int getNoteBlockPitch(final et posIn)
@@ -1244,7 +1243,7 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 		// Returns -1 for positions never reported, and callers treat a negative value as an
 		// unknown pitch.
 		if(noteBlockInfo.containsKey(posIn))
-			return ((Integer)noteBlockInfo.get(posIn)).intValue();
+			return noteBlockInfo.get(posIn).intValue();
 		else
 			return -1;
 	}
