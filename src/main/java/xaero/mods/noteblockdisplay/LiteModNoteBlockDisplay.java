@@ -53,7 +53,7 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 	
 	public GUIOverlay overlay;
 	
-	public bhy key = new bhy("nbd.key.noteblock", 34, "noteblockdisplay.name");
+	public bhy key = new bhy("nbd.key.noteblock", Keyboard.KEY_G, "noteblockdisplay.name");
 	
 	/**
 	 * One label per note button, indexed by pitch 0..24.
@@ -507,7 +507,7 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 		protected void a(final char c, final int i)
 		{
 		    //if we press esc or the configurable nbd key
-            if (i==1 || i==key.j())
+            if (i==Keyboard.KEY_ESCAPE || i==key.j())
 			{
                 minecraft.a(null);
                 minecraft.o();
