@@ -117,12 +117,12 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 	        if (mat == bcz.d) instName = cey.a("nbd.instrument.bassguitar");
 	    
 	        //Special cases
-	        final aow blk = blkstate.u();
-	        if (blk == aox.aL) instName = cey.a("nbd.instrument.flute"); else
-	        if (blk == aox.R) instName = cey.a("nbd.instrument.bell"); else
-	        if (blk == aox.L) instName = cey.a("nbd.instrument.guitar"); else
-	        if (blk == aox.cB) instName = cey.a("nbd.instrument.chime"); else
-	        if (blk == aox.di) instName = cey.a("nbd.instrument.xylophone");
+	        final aow block = blkstate.u();
+	        if (block == aox.aL) instName = cey.a("nbd.instrument.flute"); else
+	        if (block == aox.R) instName = cey.a("nbd.instrument.bell"); else
+	        if (block == aox.L) instName = cey.a("nbd.instrument.guitar"); else
+	        if (block == aox.cB) instName = cey.a("nbd.instrument.chime"); else
+	        if (block == aox.di) instName = cey.a("nbd.instrument.xylophone");
 	
 	        return instName;
 	    }
@@ -142,12 +142,12 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 	        if (mat == bcz.s) instType = 3; else
 	        if (mat == bcz.d) instType = 4;
 	  
-	        final aow blk = blkstate.u();
-	        if (blk == aox.aL) instType = 5; else
-	        if (blk == aox.R) instType = 6; else
-	        if (blk == aox.L) instType = 7; else
-	        if (blk == aox.cB) instType = 8; else
-	        if (blk == aox.di) instType = 9;
+	        final aow block = blkstate.u();
+	        if (block == aox.aL) instType = 5; else
+	        if (block == aox.R) instType = 6; else
+	        if (block == aox.L) instType = 7; else
+	        if (block == aox.cB) instType = 8; else
+	        if (block == aox.di) instType = 9;
 	
 	        return instType;
 	    }
@@ -160,31 +160,31 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 	    {
 	        final awt blkstate = mc.f.o(pos.b());
 	        bcz mat = blkstate.a();
-	        final aow blk = blkstate.u();
-	        aow node = aox.d;
+	        final aow block = blkstate.u();
+	        aow next = aox.d;
 	    
 	        // aox.di is excluded here so that the last step of the cycle wraps to the default
 	        // instead of stepping to aox.m.
-	        if (mat == bcz.c || mat == bcz.a || mat == bcz.b) node = aox.b;
-	        else if (mat == bcz.e && blk != aox.di) node = aox.m;
-	        else if (mat == bcz.p) node = aox.w;
-	        else if (mat == bcz.s) node = aox.r;
-	        else if (mat == bcz.d) node = aox.aL;
-	        else if (blk == aox.aL) node = aox.R;
-	        else if (blk == aox.R) node = aox.L;
-	        else if (blk == aox.L) node = aox.cB;
-	        else if (blk == aox.cB) node = aox.di;
+	        if (mat == bcz.c || mat == bcz.a || mat == bcz.b) next = aox.b;
+	        else if (mat == bcz.e && block != aox.di) next = aox.m;
+	        else if (mat == bcz.p) next = aox.w;
+	        else if (mat == bcz.s) next = aox.r;
+	        else if (mat == bcz.d) next = aox.aL;
+	        else if (block == aox.aL) next = aox.R;
+	        else if (block == aox.R) next = aox.L;
+	        else if (block == aox.L) next = aox.cB;
+	        else if (block == aox.cB) next = aox.di;
 	    
-	        return node;
+	        return next;
 	    }  
 	
 	    /**
 	     * Pitch 0..24 spans two octaves from F# to F#. Anything else, including -1 for unknown,
 	     * shows "?".
 	     */
-	    public static String getPitchName(final int i)
+	    public static String getPitchName(final int pitch)
 	    {
-	        switch( i )
+	        switch( pitch )
 	        {
 	        	case 0:
 	        		return "F#"; //low
@@ -257,18 +257,18 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
             			final bip fontRendererObj = mc.k;
             			mc.o.j();
             
-            			final bhc rrt = mc.s;
-            			if (rrt != null && rrt.a == ((bhc.a) null).b)
+            			final bhc target = mc.s;
+            			if (target != null && target.a == ((bhc.a) null).b)
             			{
-            				final avj te = mc.f.r( rrt.a());
+            				final avj te = mc.f.r( target.a());
             
             				if (te != null)
             				{
-            					final aow b = te.x();
+            					final aow block = te.x();
             
-            					if ( b != null && b == aox.B )
+            					if ( block != null && block == aox.B )
             					{
-									final awt blkstate = mc.f.o(rrt.a().b());
+									final awt blkstate = mc.f.o(target.a().b());
 									final String instName = NoteBlockHelper.getInstrumentType(blkstate);
 									c(fontRendererObj, cey.a("nbd.hud.header"), 2, hudBaseLine, 6749952);
                                     c(fontRendererObj, cey.a("nbd.gui.instrument") + ": \u00a7e" + instName, 2, hudBaseLine + 10, 16777215);
@@ -276,14 +276,14 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 									{
 										// When E() is false, the pitch comes from the cache, so an
 										// unknown block shows "?" and count -1.
-										final int val = getNoteBlockPitch(rrt.a());
-										c(fontRendererObj, cey.a("nbd.gui.pitch") + ": \u00a7e" + NoteBlockHelper.getPitchName(val), 2, hudBaseLine + 20, 16777215);
-										c(fontRendererObj, cey.a("nbd.gui.count") + ": \u00a7e"  + val, 2, hudBaseLine + 30, 16777215);
+										final int pitch = getNoteBlockPitch(target.a());
+										c(fontRendererObj, cey.a("nbd.gui.pitch") + ": \u00a7e" + NoteBlockHelper.getPitchName(pitch), 2, hudBaseLine + 20, 16777215);
+										c(fontRendererObj, cey.a("nbd.gui.count") + ": \u00a7e"  + pitch, 2, hudBaseLine + 30, 16777215);
 									} 
 									else
 									{
 										final oo world = mc.F().a(mc.h.am);
-										final avz tenb = (avz) world.r( rrt.a());
+										final avz tenb = (avz) world.r( target.a());
 
 										if ( tenb != null)
 										{
@@ -504,34 +504,34 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 
 		}
 		
-		protected void a(final char c, final int i)
+		protected void a(final char typedChar, final int keyCode)
 		{
 		    //if we press esc or the configurable nbd key
-            if (i==Keyboard.KEY_ESCAPE || i==key.j())
+            if (keyCode==Keyboard.KEY_ESCAPE || keyCode==key.j())
 			{
                 minecraft.a(null);
                 minecraft.o();
 			}
 		}
 
-		public void a(final int i, final int j, final float f)
+		public void a(final int mouseX, final int mouseY, final float partialTicks)
 		{
 		}
 		
 		//on mouse click, fire a(bja) (above class)
-		protected void a(final int i, final int j, final int k)
+		protected void a(final int mouseX, final int mouseY, final int mouseButton)
 		{
- 			if(k == 0)
+ 			if(mouseButton == 0)
 			{
-            	for (int l = 0; l < n.size(); l++)
+            	for (int k = 0; k < n.size(); k++)
 	            {
     	            // Buttons 25, 26, 28 and 29 get the button click sound. The note buttons and
     	            // button 27 skip it because they play a note instead.
-    	            final bja guibutton = n.get(l);
+    	            final bja guibutton = n.get(k);
 
 					//check to see if the drawn button (mouse pos) has a col with an existing button
 					//if so, fire the event
-        	    	if(guibutton.b(minecraft, i, j))
+        	    	if(guibutton.b(minecraft, mouseX, mouseY))
 					{
 						//enable sounds
 						if(guibutton.k >= 25 && guibutton.k != 27)
@@ -690,9 +690,9 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 				{
 					// The block at nbPos must still be aox.B and must be the block under the
 					// crosshair. Looking at a different note block counts as invalid.
-					final aow blk = minecraft.f.o(nbPos).u();
+					final aow block = minecraft.f.o(nbPos).u();
 
-					if (blk == aox.B && raytraceresult.a().equals(nbPos))
+					if (block == aox.B && raytraceresult.a().equals(nbPos))
 					{
 						return true;
 					}
@@ -714,7 +714,7 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 	
 		    // 25 steps reach every value in 0..24 once, so 26 iterations are enough to find any
 		    // reachable target.
-		    for(int fail=0;fail<26;fail++) //at most one full cycle
+		    for(int step=0;step<26;step++) //at most one full cycle
 		    {
 		    	if(current == targetNote)
 		    		return clicks;
@@ -854,24 +854,24 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 			    	n.add(new bja(26, 5, 5, 125, 20, cey.a("nbd.switch.instrument")));
 			
 			// Five rows of five buttons, ids 0..24, each 26 px wide. Rows sit at m/2 - 50, -30,
-			// -10, 10 and 30. The outer loop advances rows while the inner loop advances g, so the
-			// outer test ends after exactly 25 buttons.
+			// -10, 10 and 30. The outer loop advances rows while the inner loop advances pitch, so
+			// the outer test ends after exactly 25 buttons.
 			int rows = -50;
 			
-			for(int g = 0; g < 25; rows += 20)
+			for(int pitch = 0; pitch < 25; rows += 20)
 			{
-				for(int f = 0; f < 5; f++)
+				for(int column = 0; column < 5; column++)
 				{
 					// names must hold at least 25 entries, because an edited config with fewer
 					// would throw here.
-					n.add(new bja(g, l / 2 - 65 + f * 26, m / 2 + rows, 26, 20, names[g]));
-					g++;
+					n.add(new bja(pitch, l / 2 - 65 + column * 26, m / 2 + rows, 26, 20, names[pitch]));
+					pitch++;
 				}
 			}
 		}
 		
 		@Override
-		public void a(final int i, final int j, final float f)
+		public void a(final int mouseX, final int mouseY, final float partialTicks)
 		{
 			c();
 			
@@ -892,7 +892,7 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 			{
 				final bja guibutton = n.get(k);
 				
-				guibutton.a(minecraft, i, j, f);
+				guibutton.a(minecraft, mouseX, mouseY, partialTicks);
 			}
 		}
 	}
@@ -900,7 +900,7 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 	public class GUIPianoNoteBlock extends GUINoteBlockBase
 	{
 		//list for rectangles
-		protected List<guiRectangle> myList = new ArrayList<guiRectangle>();
+		protected List<guiRectangle> pianoKeys = new ArrayList<guiRectangle>();
 		
 		//normal GUI
 		public GUIPianoNoteBlock(final bib minecraft, final et posIn)
@@ -933,14 +933,14 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 			// The white keys are added before the black keys so the black keys are drawn over
 			// them, and so hoveringTop is set before the next frame's white-key draw and click
 			// checks.
-			myList.clear();
+			pianoKeys.clear();
 			
 			//white keys
-			for(int init = 0; init < 14; init++)
+			for(int whiteKey = 0; whiteKey < 14; whiteKey++)
 			{
 				byte noteValue = 0;
 				
-		      	switch(init)
+		      	switch(whiteKey)
                 {
                		case 0:
                   		noteValue = 1;
@@ -986,42 +986,42 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
                       	break;
                 }
                 
-                // The white keys are 14 px wide on a 15 px pitch, so key init spans -104 + 15*init
-                // to -90 + 15*init. For example, key 13 spans 91..105.
-                myList.add(new guiRectangle(noteValue, false, l / 2 + (-104 + init * 15), m / 2, l / 2 + (-90 + init * 15), m / 2 + 60, -1, -1));
+                // The white keys are 14 px wide on a 15 px pitch, so white key n spans -104 + 15*n
+                // to -90 + 15*n. For example, key 13 spans 91..105.
+                pianoKeys.add(new guiRectangle(noteValue, false, l / 2 + (-104 + whiteKey * 15), m / 2, l / 2 + (-90 + whiteKey * 15), m / 2 + 60, -1, -1));
 			}
 			
 			//black keys
-			myList.add(new guiRectangle(0, true, l / 2 + (-110), m / 2 - 2, l / 2 + (-99), m / 2 + 35, -16777216, -16777216));
+			pianoKeys.add(new guiRectangle(0, true, l / 2 + (-110), m / 2 - 2, l / 2 + (-99), m / 2 + 35, -16777216, -16777216));
 			// No black key is placed between pitches 5/6 or 10/11, because those pairs are
 			// adjacent white keys.
-			myList.add(new guiRectangle(2, true, l / 2 + (-95), m / 2 - 2, l / 2 + (-84), m / 2 + 35, -16777216, -16777216));
-			myList.add(new guiRectangle(4, true, l / 2 + (-80), m / 2 - 2, l / 2 + (-69), m / 2 + 35, -16777216, -16777216));
+			pianoKeys.add(new guiRectangle(2, true, l / 2 + (-95), m / 2 - 2, l / 2 + (-84), m / 2 + 35, -16777216, -16777216));
+			pianoKeys.add(new guiRectangle(4, true, l / 2 + (-80), m / 2 - 2, l / 2 + (-69), m / 2 + 35, -16777216, -16777216));
 			//gap
-			myList.add(new guiRectangle(7, true, l / 2 + (-50), m / 2 - 2, l / 2 + (-39), m / 2 + 35, -16777216, -16777216));
-			myList.add(new guiRectangle(9, true, l / 2 + (-35), m / 2 - 2, l / 2 + (-24), m / 2 + 35, -16777216, -16777216));
+			pianoKeys.add(new guiRectangle(7, true, l / 2 + (-50), m / 2 - 2, l / 2 + (-39), m / 2 + 35, -16777216, -16777216));
+			pianoKeys.add(new guiRectangle(9, true, l / 2 + (-35), m / 2 - 2, l / 2 + (-24), m / 2 + 35, -16777216, -16777216));
 			//gap
-			myList.add(new guiRectangle(12, true, l / 2 + (-5), m / 2 - 2, l / 2 + 6, m / 2 + 35, -16777216, -16777216));
-			myList.add(new guiRectangle(14, true, l / 2 + 10, m / 2 - 2, l / 2 + 21, m / 2 + 35, -16777216, -16777216));
-			myList.add(new guiRectangle(16, true, l / 2 + 25, m / 2 - 2, l / 2 + 36, m / 2 + 35, -16777216, -16777216));
+			pianoKeys.add(new guiRectangle(12, true, l / 2 + (-5), m / 2 - 2, l / 2 + 6, m / 2 + 35, -16777216, -16777216));
+			pianoKeys.add(new guiRectangle(14, true, l / 2 + 10, m / 2 - 2, l / 2 + 21, m / 2 + 35, -16777216, -16777216));
+			pianoKeys.add(new guiRectangle(16, true, l / 2 + 25, m / 2 - 2, l / 2 + 36, m / 2 + 35, -16777216, -16777216));
 			//gap
-			myList.add(new guiRectangle(19, true, l / 2 + 55, m / 2 - 2, l / 2 + 66, m / 2 + 35, -16777216, -16777216));
-			myList.add(new guiRectangle(21, true, l / 2 + 70, m / 2 - 2, l / 2 + 81, m / 2 + 35, -16777216, -16777216));
-			myList.add(new guiRectangle(24, true, l / 2 + 100, m / 2 - 2, l / 2 + 111, m / 2 + 35, -16777216, -16777216));
+			pianoKeys.add(new guiRectangle(19, true, l / 2 + 55, m / 2 - 2, l / 2 + 66, m / 2 + 35, -16777216, -16777216));
+			pianoKeys.add(new guiRectangle(21, true, l / 2 + 70, m / 2 - 2, l / 2 + 81, m / 2 + 35, -16777216, -16777216));
+			pianoKeys.add(new guiRectangle(24, true, l / 2 + 100, m / 2 - 2, l / 2 + 111, m / 2 + 35, -16777216, -16777216));
 		}
 		
 		@Override
-		public void a(final int i, final int j, final float f)
+		public void a(final int mouseX, final int mouseY, final float partialTicks)
 		{
 			c();
 			
 			a(l / 2 - 120, m / 2 - 60, l / 2 + 120, m / 2 + 65, -6710887, -6710887); //base
 			a(minecraft.k, cey.a("nbd.gui.header"), l / 2, m / 2 - 55, 0x66FF00);
 			
-			for(int k = 0; k < myList.size(); k++) //for loop thru all boxes
+			for(int k = 0; k < pianoKeys.size(); k++) //for loop thru all boxes
 			{
-				final guiRectangle guirectangle = myList.get(k);
-				guirectangle.drawRectangle(minecraft, i, j); // pass mouse x/y for col. check
+				final guiRectangle guirectangle = pianoKeys.get(k);
+				guirectangle.drawRectangle(minecraft, mouseX, mouseY); // pass mouse x/y for col. check
 			}
 			
 			fontrenderer.a("G", l / 2 - 99, m / 2 + 50, 0);
@@ -1096,32 +1096,32 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 			{
 				final bja guibutton = n.get(k);
 				
-				guibutton.a(minecraft, i, j, f);
+				guibutton.a(minecraft, mouseX, mouseY, partialTicks);
 			}
 		}
 		
 		//on mouse click, check the piano keys, then the buttons
 		@Override
-		protected void a(final int i, final int j, final int k)
+		protected void a(final int mouseX, final int mouseY, final int mouseButton)
 		{
  			// The piano keys are checked before the normal buttons, and the buttons are still
  			// handled through super.
- 			if(k == 0)
+ 			if(mouseButton == 0)
 			{
-            	for (int l2 = 0; l2 < myList.size(); l2++)
+            	for (int k = 0; k < pianoKeys.size(); k++)
 	            {
-    	            final guiRectangle guirectangle = myList.get(l2);
+    	            final guiRectangle guirectangle = pianoKeys.get(k);
 
 					//check to see if the mouse pos collides with a key
 					//if so, fire the event
-        	    	if(guirectangle.mouseClicked(i, j))
+        	    	if(guirectangle.mouseClicked(mouseX, mouseY))
 					{
 						doAction(guirectangle.id);
 					}
 	            }
 			}
  			
- 			super.a(i, j, k);
+ 			super.a(mouseX, mouseY, mouseButton);
 		}
 	}
 	
@@ -1200,26 +1200,26 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 	
     public void toggleGUI()
     {
-        final bhc rrt = mc.s;
+        final bhc target = mc.s;
 		 	
-		if (rrt != null && rrt.a == ((bhc.a)null).b)
+		if (target != null && target.a == ((bhc.a)null).b)
 		{
-			final avj te = mc.f.r(rrt.a());
+			final avj te = mc.f.r(target.a());
 
 			if (te != null)
 			{
-				final aow b = te.x();
+				final aow block = te.x();
 
-				if ( b != null && b == aox.B)
+				if ( block != null && block == aox.B)
 				{
 					// The same key opens the GUI when no screen is open and closes any open
 					// screen. Both only happen while the crosshair is on a note block.
 					if (mc.m == null)
 					{
 						if(guiPiano)
-							mc.a(new GUIPianoNoteBlock(mc, rrt.a()));
+							mc.a(new GUIPianoNoteBlock(mc, target.a()));
 						else
-							mc.a(new GUINoteBlock(mc, rrt.a()));
+							mc.a(new GUINoteBlock(mc, target.a()));
 					}
 					else
 					{
