@@ -576,8 +576,6 @@ public class LiteModNoteBlockDisplay implements InitCompleteListener, PacketHand
 			                @Override
 			                public void run()
 			                {
-			                    threadRunning = true;
-							
 			                    // threadRunning is already set before start(), so a second click
 			                    // made before this thread runs starts no other run.
 			                    int count = 0;
